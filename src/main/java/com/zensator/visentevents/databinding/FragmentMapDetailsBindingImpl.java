@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zensator.AgroShow.R;
+import com.zensator.visentevents.R;
 
 /**
  * Binds a MapAreaAddressItem and a Configuration to the map details screen. In mDirtyFlags, bit
@@ -23,7 +23,7 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         // 7 are the views whose tags are reset in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.map_view, 8);
-        sViewsWithIds.put(androidx.navigation.ui.R.id.center, 9);
+        sViewsWithIds.put(R.id.center, 9);
         sViewsWithIds.put(R.id.actions_position_container, 10);
         sViewsWithIds.put(R.id.actions_container, 11);
         sViewsWithIds.put(com.zensator.visentevents.R.id.dragView, 12);
@@ -33,7 +33,7 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         sViewsWithIds.put(com.zensator.visentevents.R.id.loupe, 16);
         sViewsWithIds.put(com.zensator.visentevents.R.id.clear, 17);
         sViewsWithIds.put(com.zensator.visentevents.R.id.end_icon, 18);
-        sViewsWithIds.put(androidx.navigation.ui.R.id.container, 19);
+        sViewsWithIds.put(R.id.container, 19);
         sViewsWithIds.put(R.id.recycler_view, 20);
     }
 

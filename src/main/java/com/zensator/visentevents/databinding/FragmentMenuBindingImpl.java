@@ -20,7 +20,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
-        sViewsWithIds.put(com.zensator.AgroShow.R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public FragmentMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,10 +26,10 @@ public class FragmentNetworkingBindingImpl extends FragmentNetworkingBinding {
         sViewsWithIds.put(R.id.app_bar, 5);
         sViewsWithIds.put(R.id.toolbar_layout, 6);
         sViewsWithIds.put(R.id.search_container, 7);
-        sViewsWithIds.put(com.zensator.AgroShow.R.id.searchEditText, 8);
+        sViewsWithIds.put(R.id.searchEditText, 8);
         sViewsWithIds.put(R.id.loupe, 9);
         sViewsWithIds.put(R.id.clear, 10);
-        sViewsWithIds.put(com.zensator.AgroShow.R.id.filter, 11);
+        sViewsWithIds.put(R.id.filter, 11);
     }
 
     public FragmentNetworkingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

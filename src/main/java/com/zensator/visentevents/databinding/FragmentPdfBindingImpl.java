@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zensator.AgroShow.R;
+import com.zensator.visentevents.R;
 
 /**
  * Binds the PDF screen. No view in this binding reads the configuration.

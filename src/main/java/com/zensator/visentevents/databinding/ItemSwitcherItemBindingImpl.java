@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hbb20.R;
+import com.zensator.visentevents.R;
 
 public class ItemSwitcherItemBindingImpl extends ItemSwitcherItemBinding {
 
