@@ -58,6 +58,7 @@ class NetModule {
         val urlBuilder = HttpUrl.Builder()
             .scheme(originalHttpUrl.scheme)
             .host(originalHttpUrl.host)
+            .port(originalHttpUrl.port)
         originalHttpUrl.newBuilder().build().pathSegments.forEach {
             urlBuilder.addPathSegment(it)
         }
