@@ -73,6 +73,9 @@ class NetworkingTest : AppTest() {
         search.setText("")
         waitFor("everyone") { rows() == 10 }
         assertEquals("start=0&end=10&type=all", lastList())
+        search.setText("Ana & Bruno+")
+        waitFor("the term") { server.requests.last().uri.rawQuery.contains("search") }
+        assertEquals("start=0&end=10&type=all&search=Ana%20%26%20Bruno%2B", server.requests.last().uri.rawQuery)
     }
 
     @Test

@@ -63,10 +63,10 @@ class NetModule {
             urlBuilder.addPathSegment(it)
         }
 
-        urlBuilder.query(originalHttpUrl
+        urlBuilder.encodedQuery(originalHttpUrl
             .newBuilder()
             .build()
-            .query
+            .encodedQuery
         )
 
         val requestBuilder = original.newBuilder()
