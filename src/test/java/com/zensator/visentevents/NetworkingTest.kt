@@ -20,12 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The networking screen as MainActivity opens it. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkingTest : AppTest() {
-    private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
     private val list get() = main.findViewById<RecyclerView>(R.id.recycler_view)
     private val search get() = main.findViewById<EditText>(R.id.searchEditText)
     private val filter get() = main.findViewById<View>(R.id.filter)
@@ -36,7 +38,7 @@ class NetworkingTest : AppTest() {
 
     @Before
     fun openScreen() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the first page") { rows() == 10 }
     }
 
@@ -95,6 +97,14 @@ class NetworkingTest : AppTest() {
         choose(BUTTON_NEGATIVE)
         assertFalse(badge.isVisible)
         assertEquals("start=0&end=10&type=all", lastList())
+        filter.performClick()
+        settle()
+        latestDialog().listView.performItemClick(null, 1, 1)
+        controller.recreate()
+        waitFor("the first page again") { rows() == 10 }
+        latestDialog().getButton(BUTTON_POSITIVE).performClick()
+        waitFor("the group") { lastList().endsWith("groups=2") }
+        assertEquals("1", badge.text)
     }
 
     @Test

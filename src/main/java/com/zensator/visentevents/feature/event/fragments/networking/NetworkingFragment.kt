@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -61,30 +62,35 @@ class NetworkingFragment : BaseBackgroundFragment() {
                     this@NetworkingFragment.selectedGroups.takeIf { s -> s?.size == items.size }
                         ?: BooleanArray(items.size)
 
-                // Checkbox clicks write straight into selectedItems, and that same array is what
-                // Apply or Clear hands to changeFilter.
-                class SelectDialog : DialogFragment() {
-                    override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
-                        return requireContext().let {
-                            AlertDialog.Builder(it)
-                                .setMultiChoiceItems(items, selectedItems) { _, which, isChecked ->
-                                    selectedItems[which] = isChecked
-                                }
-                                .setPositiveButton(R.string.apply_filter) { _, _ ->
-                                    changeFilter(selectedItems)
-                                }
-                                .setNegativeButton(R.string.clear_filter) { _, _ ->
-                                    selectedItems.fill(false)
-                                    // Clear unchecks every group before applying, so the badge is
-                                    // hidden and the list reloads without a group filter.
-                                    changeFilter(selectedItems)
-                                }
-                                .create()
-                        }
-                    }
-                }
+                SelectDialog().apply { arguments = bundleOf("items" to items, "selectedItems" to selectedItems) }
+                    .show(childFragmentManager, "SelectDialog")
+            }
+        }
+    }
 
-                SelectDialog().show(childFragmentManager, "SelectDialog")
+    // Checkbox clicks write straight into selectedItems, and that same array is what
+    // Apply or Clear hands to changeFilter. Items and selection come in the arguments, so the
+    // fragment manager can create the dialog again after rotation or a process restore.
+    class SelectDialog : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
+            val items = requireArguments().getStringArray("items")!!
+            val selectedItems = requireArguments().getBooleanArray("selectedItems")!!
+            val networkingFragment = requireParentFragment() as NetworkingFragment
+            return requireContext().let {
+                AlertDialog.Builder(it)
+                    .setMultiChoiceItems(items, selectedItems) { _, which, isChecked ->
+                        selectedItems[which] = isChecked
+                    }
+                    .setPositiveButton(R.string.apply_filter) { _, _ ->
+                        networkingFragment.changeFilter(selectedItems)
+                    }
+                    .setNegativeButton(R.string.clear_filter) { _, _ ->
+                        selectedItems.fill(false)
+                        // Clear unchecks every group before applying, so the badge is
+                        // hidden and the list reloads without a group filter.
+                        networkingFragment.changeFilter(selectedItems)
+                    }
+                    .create()
             }
         }
     }
