@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 /**
@@ -26,13 +27,13 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         sViewsWithIds.put(R.id.center, 9);
         sViewsWithIds.put(R.id.actions_position_container, 10);
         sViewsWithIds.put(R.id.actions_container, 11);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.dragView, 12);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.header, 13);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.search_container, 14);
+        sViewsWithIds.put(R.id.dragView, 12);
+        sViewsWithIds.put(R.id.header, 13);
+        sViewsWithIds.put(R.id.search_container, 14);
         sViewsWithIds.put(R.id.searchEditText, 15);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.loupe, 16);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.clear, 17);
-        sViewsWithIds.put(com.zensator.visentevents.R.id.end_icon, 18);
+        sViewsWithIds.put(R.id.loupe, 16);
+        sViewsWithIds.put(R.id.clear, 17);
+        sViewsWithIds.put(R.id.end_icon, 18);
         sViewsWithIds.put(R.id.container, 19);
         sViewsWithIds.put(R.id.recycler_view, 20);
     }
@@ -107,12 +108,12 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9 and 3 are the same ids passed to notifyPropertyChanged. An unknown id leaves the
-        // state unchanged and returns false.
+        // Ids 9 (item) and BR.configuration are the ids passed to notifyPropertyChanged. An unknown
+        // id leaves the state unchanged and returns false.
         if (9 == variableId) {
             setItem((com.zensator.visentevents.model.MapArea.MapAreaAddressItem) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.configuration);
         super.requestRebind();
     }
 
@@ -163,8 +164,8 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         int itemAddressViewVISIBLEViewGONE = 0;
         int configurationMapPointsScannerEnabledViewVISIBLEViewGONE = 0;
         int navigationButtonsViewVISIBLEViewGONE = 0;
-        int configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite = 0;
-        int configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff = 0;
+        int configurationSecondContrastColorOrWhite = 0;
+        int configurationSecondColorWithAlphaOrBlack = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item or a null address hides the access button.
@@ -190,8 +191,8 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
                 // Background tint is the second color with alpha 130 out of 255 (about 51%
                 // opacity), falling back to black. Icons use the contrast color, falling back to
                 // white.
-                configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff = com.zensator.visentevents.util.ColorUtilsKt.parseColorWithAlphaOr(configurationSecondColor, 130, android.graphics.Color.BLACK);
-                configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondContrastColor, android.graphics.Color.WHITE);
+                configurationSecondColorWithAlphaOrBlack = com.zensator.visentevents.util.ColorUtilsKt.parseColorWithAlphaOr(configurationSecondColor, 130, android.graphics.Color.BLACK);
+                configurationSecondContrastColorOrWhite = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondContrastColor, android.graphics.Color.WHITE);
                 if ((dirtyFlags & 0x6L) != 0) {
                     dirtyFlags |= safeUnboxConfigurationMapPointsScannerEnabled ? 0x40L : 0x20L;
                 }
@@ -225,21 +226,21 @@ public class FragmentMapDetailsBindingImpl extends FragmentMapDetailsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Tint lists are applied only on API 21 and above. Below that, the buttons keep the
             // colors from the layout.
-            if(getBuildSdkInt() >= 21) {
-                this.acceptPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.acceptPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.accessButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.accessButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.cancelPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.cancelPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.clearPathButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.clearPathButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.gpsButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.gpsButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.myPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.myPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
-                this.qrcodeButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorStringConfigurationSecondColorStringConfigurationParseColorOrIntegerBlackInt130Int0x000000ff));
-                this.qrcodeButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite));
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                this.acceptPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.acceptPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.accessButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.accessButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.cancelPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.cancelPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.clearPathButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.clearPathButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.gpsButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.gpsButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.myPositionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.myPositionButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
+                this.qrcodeButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorWithAlphaOrBlack));
+                this.qrcodeButton.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondContrastColorOrWhite));
             }
             // Visibility sits outside the API check, so it applies on every version.
             this.qrcodeButton.setVisibility((configurationMapPointsScannerEnabledViewVISIBLEViewGONE));

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 /**
@@ -60,8 +61,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 (configuration) is accepted. Any other id returns false.
-        if (3 == variableId) {
+        // Only BR.configuration is accepted. Any other id returns false.
+        if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.configuration);
         super.requestRebind();
     }
 

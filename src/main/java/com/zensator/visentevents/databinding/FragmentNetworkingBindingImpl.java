@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentNetworkingBindingImpl extends FragmentNetworkingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentNetworkingBindingImpl extends FragmentNetworkingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.configuration);
         super.requestRebind();
     }
 
@@ -114,8 +115,8 @@ public class FragmentNetworkingBindingImpl extends FragmentNetworkingBinding {
             mDirtyFlags = 0;
         }
         com.zensator.visentevents.model.Configuration configuration = mConfiguration;
-        int configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite = 0;
-        int configurationSecondColorConfigurationSecondColorConfigurationParseColorOrIntegerColorBlack = 0;
+        int configurationSecondContrastColorOrWhite = 0;
+        int configurationSecondColorOrBlack = 0;
         java.lang.String configurationSecondColor = null;
         java.lang.String configurationSecondContrastColor = null;
 
@@ -130,16 +131,16 @@ public class FragmentNetworkingBindingImpl extends FragmentNetworkingBinding {
                     configurationSecondContrastColor = configuration.getSecondContrastColor();
                 }
                 // read ColorUtilsKt.parseColorOr(configuration.secondColor, Color.BLACK)
-                configurationSecondColorConfigurationSecondColorConfigurationParseColorOrIntegerColorBlack = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondColor, android.graphics.Color.BLACK);
+                configurationSecondColorOrBlack = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondColor, android.graphics.Color.BLACK);
                 // read ColorUtilsKt.parseColorOr(configuration.secondContrastColor, Color.WHITE)
-                configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondContrastColor, android.graphics.Color.WHITE);
+                configurationSecondContrastColorOrWhite = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationSecondContrastColor, android.graphics.Color.WHITE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The background tint needs API 21. The text color below is applied on every version.
-            if(getBuildSdkInt() >= 21) {
-                this.badge.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorConfigurationSecondColorConfigurationParseColorOrIntegerColorBlack));
+            if(getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                this.badge.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationSecondColorOrBlack));
             }
-            this.badge.setTextColor(configurationSecondContrastColorConfigurationParseColorOrIntegerColorWhite);
+            this.badge.setTextColor(configurationSecondContrastColorOrWhite);
         }
         // Runs only on a full invalidation, not on a configuration change, because the offset does
         // not depend on the configuration. In practice that is the first pass after construction.

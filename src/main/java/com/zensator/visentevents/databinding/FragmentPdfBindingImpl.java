@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentPdfBindingImpl extends FragmentPdfBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 /**
@@ -78,9 +79,9 @@ public class ItemNetworkingSearchEmptyBindingImpl extends ItemNetworkingSearchEm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the configuration variable id, the same one passed to notifyPropertyChanged. Other
-        // ids return false so the caller knows nothing was set.
-        if (3 == variableId) {
+        // BR.configuration is the id passed to notifyPropertyChanged. Other ids return false so the
+        // caller knows nothing was set.
+        if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemNetworkingSearchEmptyBindingImpl extends ItemNetworkingSearchEm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.configuration);
         super.requestRebind();
     }
 
@@ -109,8 +110,8 @@ public class ItemNetworkingSearchEmptyBindingImpl extends ItemNetworkingSearchEm
         }
         java.lang.String configurationViewBackgroundContrastColor = null;
         com.zensator.visentevents.model.Configuration configuration = mConfiguration;
-        int colorInt = 0;
-        int colorIntconfigurationViewBackgroundContrastColor = 0;
+        int configurationViewBackgroundContrastColorOrBlack = 0;
+        int configurationViewBackgroundContrastColorOrWhite = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,19 +126,19 @@ public class ItemNetworkingSearchEmptyBindingImpl extends ItemNetworkingSearchEm
 
 
                 // read ColorUtils.parseColorOr(configuration.viewBackgroundContrastColor, Color.BLACK)
-                colorInt = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationViewBackgroundContrastColor, android.graphics.Color.BLACK);
+                configurationViewBackgroundContrastColorOrBlack = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationViewBackgroundContrastColor, android.graphics.Color.BLACK);
                 // read ColorUtils.parseColorOr(configuration.viewBackgroundContrastColor, Color.WHITE)
-                colorIntconfigurationViewBackgroundContrastColor = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationViewBackgroundContrastColor, android.graphics.Color.WHITE);
+                configurationViewBackgroundContrastColorOrWhite = com.zensator.visentevents.util.ColorUtilsKt.parseColorOr(configurationViewBackgroundContrastColor, android.graphics.Color.WHITE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.button.setTextColor(colorIntconfigurationViewBackgroundContrastColor);
-            this.noitemstext1.setTextColor(colorInt);
-            this.noitemstext2.setTextColor(colorInt);
+            this.button.setTextColor(configurationViewBackgroundContrastColorOrWhite);
+            this.noitemstext1.setTextColor(configurationViewBackgroundContrastColorOrBlack);
+            this.noitemstext2.setTextColor(configurationViewBackgroundContrastColorOrBlack);
             // Tint lists need API 21. On older devices only the text colours are applied.
-            if (getBuildSdkInt() >= 21) {
-                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorIntconfigurationViewBackgroundContrastColor));
-                this.noitemsimage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorInt));
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationViewBackgroundContrastColorOrWhite));
+                this.noitemsimage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(configurationViewBackgroundContrastColorOrBlack));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensator.visentevents.BR;
 import com.zensator.visentevents.R;
 
 public class ItemSwitcherItemBindingImpl extends ItemSwitcherItemBinding {
@@ -60,7 +61,7 @@ public class ItemSwitcherItemBindingImpl extends ItemSwitcherItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.configuration == variableId) {
             setConfiguration((com.zensator.visentevents.model.Configuration) variable);
         }
         else {
