@@ -42,16 +42,16 @@ class NetModule {
         if (Constants.showLogger()) {
             // This is added before the header interceptor. Application interceptors run in the
             // order added, so logged requests do not show the headers set below.
-            client.addInterceptor(logginInterceptor())
+            client.addInterceptor(loggingInterceptor())
         }
 
-        client.addInterceptor { chain -> getBuilder(context, chain) }
+        client.addInterceptor { chain -> addHeaders(context, chain) }
         return client.build()
 
     }
 
     // Agrega los headers necesarios a cada peticion.
-    private fun getBuilder(context: Context, chain: Interceptor.Chain): Response {
+    private fun addHeaders(context: Context, chain: Interceptor.Chain): Response {
         val original = chain.request()
         val originalHttpUrl = original.url
 
@@ -59,15 +59,11 @@ class NetModule {
             .scheme(originalHttpUrl.scheme)
             .host(originalHttpUrl.host)
             .port(originalHttpUrl.port)
-        originalHttpUrl.newBuilder().build().pathSegments.forEach {
+        originalHttpUrl.pathSegments.forEach {
             urlBuilder.addPathSegment(it)
         }
 
-        urlBuilder.encodedQuery(originalHttpUrl
-            .newBuilder()
-            .build()
-            .encodedQuery
-        )
+        urlBuilder.encodedQuery(originalHttpUrl.encodedQuery)
 
         val requestBuilder = original.newBuilder()
             .url(urlBuilder.build()) // end added query parameters
@@ -94,7 +90,7 @@ class NetModule {
     }
 
     // Interceptor para los logs
-    private fun logginInterceptor(): HttpLoggingInterceptor {
+    private fun loggingInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
         return logging
