@@ -28,16 +28,16 @@ class SplashActivity : BaseActivity() {
         return R.layout.activity_splash
     }
 
-    private fun refreshToken(onFailCallback: (() -> Unit)) {
+    private fun refreshToken(onDoneCallback: (() -> Unit)) {
         // The callback runs in every outcome (no stored token, empty token, refresh success or
         // refresh failure), so startup always continues.
         HawkManager.getProfileData()?.authTokenWithoutJWT?.takeIf { it.isNotEmpty() }
             ?.let { token ->
                 fetchData({ api -> api.refreshToken(token) },
-                    { onFailCallback.invoke() },
-                    { onFailCallback.invoke() }, isRefreshToken = true
+                    { onDoneCallback.invoke() },
+                    { onDoneCallback.invoke() }, isRefreshToken = true
                 )
-            } ?: onFailCallback.invoke()
+            } ?: onDoneCallback.invoke()
     }
 
     /**

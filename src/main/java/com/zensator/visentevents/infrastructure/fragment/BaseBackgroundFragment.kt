@@ -53,11 +53,11 @@ abstract class BaseBackgroundFragment : Fragment() {
             setVariable(BR.configuration, Definitions.configuration)
         }.root
 
-    open fun refreshData(forceRefresh: Boolean = false, pollToRefresh: Boolean = false) {
-        fetchData(forceRefresh, pollToRefresh)
+    open fun refreshData(forceRefresh: Boolean = false, pullToRefresh: Boolean = false) {
+        fetchData(forceRefresh, pullToRefresh)
     }
 
-    open fun fetchData(forceRefresh: Boolean = false, pollToRefresh: Boolean = false) {
+    open fun fetchData(forceRefresh: Boolean = false, pullToRefresh: Boolean = false) {
     }
 
     fun <T> fetchData(call: (ApiInterface) -> Call<T>, onSuccess: (T) -> Unit, onFail: () -> Unit = {}) {

@@ -113,12 +113,12 @@ class NetworkingFragment : BaseBackgroundFragment() {
      */
     private fun getFilterGroups(): String? {
         return networkingGroups?.takeIf { it.isNotEmpty() }
-            ?.let { networkingGroup ->
-                selectedGroups?.takeIf { selectedGroup ->
-                    !selectedGroup.isEmpty() && selectedGroup.size == networkingGroup.size
+            ?.let { groups ->
+                selectedGroups?.takeIf { selection ->
+                    !selection.isEmpty() && selection.size == groups.size
                 }?.let {
-                    networkingGroup.indices.filter { selectedGroups?.get(it) == true }
-                        .map { networkingGroup[it].id }
+                    groups.indices.filter { selectedGroups?.get(it) == true }
+                        .map { groups[it].id }
                         .takeIf { filteredGroups -> filteredGroups.isNotEmpty() }
                         ?.joinToString(" ")
                 }
@@ -137,14 +137,14 @@ class NetworkingFragment : BaseBackgroundFragment() {
         scrollListener = listener
     }
 
-    override fun refreshData(forceRefresh: Boolean, pollToRefresh: Boolean) {
+    override fun refreshData(forceRefresh: Boolean, pullToRefresh: Boolean) {
         // Paging state is reset before the base refresh, so a new search or filter does not
         // continue from the previous page.
         scrollListener?.resetState()
-        super.refreshData(forceRefresh, pollToRefresh)
+        super.refreshData(forceRefresh, pullToRefresh)
     }
 
-    override fun fetchData(forceRefresh: Boolean, pollToRefresh: Boolean) {
+    override fun fetchData(forceRefresh: Boolean, pullToRefresh: Boolean) {
         val page = scrollListener?.currentPage ?: 0
         val pageSize = scrollListener?.pageItemCount ?: 0
 
@@ -152,9 +152,8 @@ class NetworkingFragment : BaseBackgroundFragment() {
             {
                 // For example, page 2 with 20 items per page asks for rows 40 to 60. Without a
                 // scroll listener, both bounds are 0.
-                val pageOffset = page * pageSize
                 it.list(
-                    start = pageOffset,
+                    start = page * pageSize,
                     end = (page + 1) * pageSize,
                     listType = (getArgument<NetworkingListType>()?: NetworkingListType.ALL).parameterName,
                     searchTerm = if (requireView().findViewById<EditText>(R.id.searchEditText).text.toString()
@@ -192,8 +191,7 @@ class NetworkingFragment : BaseBackgroundFragment() {
                 inviteAction(obj as NetworkingPerson.NetworkingAction)
             }
             NetworkingPerson::class.java -> {
-                val networkingPerson = obj as NetworkingPerson
-                fetchPersonData(networkingPerson, position)
+                fetchPersonData(obj as NetworkingPerson, position)
             }
             else -> {}
         }
