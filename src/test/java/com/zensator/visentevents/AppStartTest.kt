@@ -45,7 +45,7 @@ class AppStartTest : AppTest() {
 
     private fun nextScreen(from: Activity) = shadowOf(from).nextStartedActivity?.component?.className
 
-    /** J1a, and the README's start command: the launcher activity, started as Android starts it. */
+    /** The README's start command: the launcher activity, started as Android starts it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun launcherOpensTheEventListAndTheChosenEvent() {
@@ -168,7 +168,6 @@ class AppStartTest : AppTest() {
         assertFalse(HawkManager.hasSavedConfiguration())
     }
 
-    /** J2 */
     @Test
     fun everyRequestCarriesTheAppHeadersAndTheTokenWhenStored() {
         App.api().getEvents().execute()
